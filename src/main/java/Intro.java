@@ -832,13 +832,13 @@ public class Intro extends Canvas implements Runnable
 			    	 {
 			    		 
 			    		 InputStream is4 = this.getClass().getResourceAsStream("/blast.wav");
-			    		 midlet.game.blast = Manager.createPlayer(is4, "audio/wav");
+			    		 midlet.game.blast = Manager.createPlayer(is4, "audio/x-wav");
 			    		 
 			    		 InputStream is1 = this.getClass().getResourceAsStream("/batsnd.mid");
 			    		 midlet.game.batsnd = Manager.createPlayer(is1, "audio/midi");
 			    		 
 			    		 InputStream is2 = this.getClass().getResourceAsStream("/bow.wav");
-			    		 midlet.game.bow = Manager.createPlayer(is2, "audio/wav");
+			    		 midlet.game.bow = Manager.createPlayer(is2, "audio/x-wav");
 			    		 
 			    		 InputStream is3 = this.getClass().getResourceAsStream("/giftsnd.mid");
 			    		 midlet.game.giftsnd = Manager.createPlayer(is3, "audio/midi");
@@ -1569,13 +1569,13 @@ public class Intro extends Canvas implements Runnable
 	  switch (keyCode) {
 		
 	   	case KEY_NUM2:
-	   	 if ( Menupage.equals("instruction") || Menupage.equals("about") || Menupage.equals("setcountry") || Menupage.equals("wannacompete"))
+	   	 if ( Menupage.equals("instruction") || Menupage.equals("about") || Menupage.equals("setcountry") || Menupage.equals("wannacompete") || Menupage.equals("HOF"))
 	         {
 	    	 press = 0;
 			  }
 	    	break;
 		    case KEY_NUM8:
-		    	 if ( Menupage.equals("instruction") || Menupage.equals("about") || Menupage.equals("setcountry") || Menupage.equals("wannacompete"))
+		    	 if ( Menupage.equals("instruction") || Menupage.equals("about") || Menupage.equals("setcountry") || Menupage.equals("wannacompete") || Menupage.equals("HOF"))
 			         {
 		    		 press = 0;
 			     }
