@@ -105,8 +105,9 @@ public class Game extends Canvas
 		
 		g.drawImage(bground, 0, 0, Graphics.TOP | Graphics.LEFT);
 		
-		// On even levels the three rain images fall over the background, each at its own pace.
-		if ( level % 2 == 0 )
+		// Intro loads the three rain images on even levels only; they fall over the background,
+		// each at its own pace.
+		if ( rain[0] != null )
 			for ( int i = 0 ; i < 3 ; i++)
 				for ( int x = i*27 ; x < W ; x += 80)
 					g.drawImage(rain[i], x, (gc*(6+2*i) + x) % H, Graphics.TOP | Graphics.LEFT);
