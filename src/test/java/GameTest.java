@@ -25,14 +25,17 @@ public class GameTest
 	}
 	
 	/**
-	 * From the Level Target page: FIRE after its 10 frames, the loading bar, then the game.
+	 * From the Level Target page: FIRE after its 10 frames, the loading bar until it hands over
+	 * (count back at 0), then the game.
 	 */
 	static void play() throws Exception
 	{
 		assertEquals("levelmenu", m.intro.Menupage);
 		Phone.frames(11);
 		Phone.key(Phone.FIRE);
-		Phone.frames(65);
+		do
+			Phone.frames(1);
+		while ( m.intro.count != 0 );
 		Phone.until(() -> m.display.getCurrent() == game);
 		assertTrue(game.flag);
 	}

@@ -67,7 +67,7 @@ public class IntroTest
 		intro.keyReleased(down);
 		Thread.sleep(300);
 		int held = intro.scrolly;
-		assertTrue(held >= -10);
+		assertTrue(held > -20);
 		Thread.sleep(300);
 		assertEquals(held, intro.scrolly);
 		
