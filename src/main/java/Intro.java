@@ -1255,6 +1255,7 @@ public class Intro extends Canvas implements Runnable
 					 {
 				        midlet.game.pausecnt = 0;
 					    midlet.game.Reset();				      
+					    count = 0;
 				        Menupage = "loading_game";				  	 
 					 }
 			  }
@@ -1479,6 +1480,7 @@ public class Intro extends Canvas implements Runnable
 					 {
 				        midlet.game.pausecnt = 0;
 					    midlet.game.Reset();				      
+					    count = 0;
 				        Menupage = "loading_game";				    
 					 }
 				  }

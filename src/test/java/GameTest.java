@@ -1,4 +1,5 @@
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Image;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -53,6 +54,23 @@ public class GameTest
 		play();
 		assertEquals(1, game.level);
 		assertEquals(0, game.score);
+	}
+	
+	/**
+	 * New Game while the arrow flash of the press that chose it still counts: the level is
+	 * loaded afresh all the same.
+	 */
+	@Test
+	public void newGameJustAfterAnArrowLoadsTheLevel() throws Exception
+	{
+		Image old = game.bground;
+		game.keyPressed(Phone.SOFT_R);
+		Phone.until(() -> m.display.getCurrent() == m.intro);
+		Phone.key(Phone.RIGHT);
+		Phone.frames(1);
+		Phone.key(Phone.FIRE);
+		play();
+		assertNotSame(old, game.bground);
 	}
 	
 	/**
