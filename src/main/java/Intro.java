@@ -44,6 +44,7 @@ public class Intro extends Canvas implements Runnable
 	Image menupatch ;
 	Image arr_rg_sel,arr_lf_sel, aa;
 	Image intro ;
+	Thread loader;
 	String mmenu[] = {"Start Game", "Instruction",
 							"Sound(on)", "Top Score", "Global Score", "About", "Exit"}; 
 	String submenu[] = {"Continue", "New Game", "Menu", "Exit"};
@@ -138,7 +139,7 @@ public class Intro extends Canvas implements Runnable
 		 
 		 // Runs on its own thread, started from the first loading frame. One try covers every
 		 // image, so a missing file leaves it and all later images null. The loading screen runs
-		 // for 40 frames whether or not this has finished.
+		 // for 40 frames, and on until this has finished.
 		 try {
 			 arrup = Image.createImage("/arrup.png");
 			 arrdown = Image.createImage("/arrdown.png");
@@ -195,7 +196,8 @@ public class Intro extends Canvas implements Runnable
 	         // player are each created once.
 	         if ( count==0)
 	        	 {
-	        	 new Thread( this ).start();
+	        	 loader = new Thread( this );
+	        	 loader.start();
 	        	 }
 	          
 	         if ( count == 0 )
@@ -218,11 +220,12 @@ public class Intro extends Canvas implements Runnable
 					}
 				}
 	        
-	          // Steps of 5 up to 200 keep the logo on screen for 40 frames before the intro page.
+	          // Steps of 5 up to 200 keep the logo on screen for 40 frames, and until the images
+	          // are loaded, before the intro page.
 	          count = count + 5 ;
 	                   
 	        
-	         if ( count >= 200 )
+	         if ( count >= 200 && !loader.isAlive() )
 	        	 Menupage = "intro" ;
 	         
 	      } // loading screen 
