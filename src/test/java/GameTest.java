@@ -42,7 +42,8 @@ public class GameTest
 	}
 	
 	/**
-	 * New Game on the pause menu: level 1 with score 0.
+	 * New Game on the pause menu, chosen while the arrow flash of the press still counts: level 1
+	 * with score 0.
 	 */
 	static void newGame() throws Exception
 	{
@@ -50,6 +51,7 @@ public class GameTest
 		Phone.until(() -> m.display.getCurrent() == m.intro);
 		assertEquals("submenu", m.intro.Menupage);
 		Phone.key(Phone.RIGHT);
+		Phone.frames(1);
 		Phone.key(Phone.FIRE);
 		play();
 		assertEquals(1, game.level);
@@ -64,12 +66,7 @@ public class GameTest
 	public void newGameJustAfterAnArrowLoadsTheLevel() throws Exception
 	{
 		Image old = game.bground;
-		game.keyPressed(Phone.SOFT_R);
-		Phone.until(() -> m.display.getCurrent() == m.intro);
-		Phone.key(Phone.RIGHT);
-		Phone.frames(1);
-		Phone.key(Phone.FIRE);
-		play();
+		newGame();
 		assertNotSame(old, game.bground);
 	}
 	
