@@ -42,7 +42,7 @@ public class Intro extends Canvas implements Runnable
 	Image menu;
 	Image []menuIcons=new Image[10];
 	Image menupatch ;
-	Image arr_rg_sel,arr_lf_sel, aa;
+	Image arr_rg_sel,arr_lf_sel, firstItemIcon;
 	Image intro ;
 	Thread loader;
 	String mmenu[] = {"Start Game", "Instruction",
@@ -378,11 +378,11 @@ public class Intro extends Canvas implements Runnable
 		    		// same two flags.
 		    		if(midlet.game.gameentered == 1 &&midlet.game.gameend == 0){
 		    			mmenu[0] = "Continue";
-		    			aa = menuIcons[7]; //draw Continue
+		    			firstItemIcon = menuIcons[7]; //draw Continue
 		    		}
 		    		else if(midlet.game.gameentered == 1 && midlet.game.gameend == 1){
 		    			mmenu[0] = "Play Again";	
-		    			aa = menuIcons[0]; //draw StartGame
+		    			firstItemIcon = menuIcons[0]; //draw StartGame
 		    		}
 		               
 		           // Icons follow mmenu order, except item 0, which picks Continue (7) or Start
