@@ -1,5 +1,4 @@
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.Random;
 
 import javax.microedition.lcdui.Canvas;
@@ -372,7 +371,6 @@ public class Intro extends Canvas implements Runnable
 		            g.drawImage(intro, W / 2, H / 2, Graphics.HCENTER | Graphics.VCENTER);
 		            
 		            g.drawImage(menupatch, 40+4, 80+4, Graphics.TOP | Graphics.LEFT);
-		           int px =40,py=30;
 		    		// Once a game has been entered, the first item reads Continue while a game is
 		    		// running and Play Again after it has ended. The FIRE handling below uses the
 		    		// same two flags.
@@ -521,7 +519,6 @@ public class Intro extends Canvas implements Runnable
 		      
 		       g.drawImage(menupatch, 40+4, 80+4, Graphics.TOP | Graphics.LEFT);
 		    			
-		    	int textX = W / 2;
 				int startY = 127;
 				int lineGap = 16;
 		    	
@@ -834,17 +831,13 @@ public class Intro extends Canvas implements Runnable
 			    	 try
 			    	 {
 			    		 
-			    		 InputStream is4 = this.getClass().getResourceAsStream("/blast.wav");
-			    		 midlet.game.blast = Manager.createPlayer(is4, "audio/x-wav");
+			    		 midlet.game.blast = Manager.createPlayer(this.getClass().getResourceAsStream("/blast.wav"), "audio/x-wav");
 			    		 
-			    		 InputStream is1 = this.getClass().getResourceAsStream("/batsnd.mid");
-			    		 midlet.game.batsnd = Manager.createPlayer(is1, "audio/midi");
+			    		 midlet.game.batsnd = Manager.createPlayer(this.getClass().getResourceAsStream("/batsnd.mid"), "audio/midi");
 			    		 
-			    		 InputStream is2 = this.getClass().getResourceAsStream("/bow.wav");
-			    		 midlet.game.bow = Manager.createPlayer(is2, "audio/x-wav");
+			    		 midlet.game.bow = Manager.createPlayer(this.getClass().getResourceAsStream("/bow.wav"), "audio/x-wav");
 			    		 
-			    		 InputStream is3 = this.getClass().getResourceAsStream("/giftsnd.mid");
-			    		 midlet.game.giftsnd = Manager.createPlayer(is3, "audio/midi");
+			    		 midlet.game.giftsnd = Manager.createPlayer(this.getClass().getResourceAsStream("/giftsnd.mid"), "audio/midi");
 			    		 
 			    		 
 			    		 midlet.game.blast.prefetch();		   	       
