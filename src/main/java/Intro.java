@@ -1094,7 +1094,7 @@ public class Intro extends Canvas implements Runnable
 					  
 					  // Wraps from letter 0 to 25, the last index of mcountry and country. 25 must
 					  // change if either array changes length.
-					  mci = (mci <= 0) ?  mci+= 25 : mci - 1;
+					  mci = (mci <= 0) ?  mci + 25 : mci - 1;
 				      
 				 }
 			  
@@ -1330,7 +1330,7 @@ public class Intro extends Canvas implements Runnable
 		      	if ( Menupage.equals("setcountry") )
 		      	 {
 						  
-						  mci = (mci <= 0) ?  mci+= 25 : mci - 1;
+						  mci = (mci <= 0) ?  mci + 25 : mci - 1;
 					      
 					 }
 		      	
@@ -1560,7 +1560,7 @@ public class Intro extends Canvas implements Runnable
 	    case -3:
 	    case LEFT:	      
 	    case FIRE: 
-	    case 52:
+	    case KEY_NUM4:
 		      break;
 		      
 	    default:
