@@ -72,7 +72,7 @@ class Phone
 	static void frames(int n)
 	{
 		m.gt = null;
-		Graphics g = Image.createImage(240, 320).getGraphics();
+		Graphics g = Image.createImage(Game.W, Game.H).getGraphics();
 		
 		for ( int i = 0 ; i < n ; i++)
 		{
@@ -91,7 +91,7 @@ class Phone
 	 */
 	static Image screen()
 	{
-		Image img = Image.createImage(240, 320);
+		Image img = Image.createImage(Game.W, Game.H);
 		m.intro.paint(img.getGraphics());
 		return img;
 	}
